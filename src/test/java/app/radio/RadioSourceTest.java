@@ -48,7 +48,8 @@ public class RadioSourceTest {
         return names;
     }
 
-    private static RadioSource seeded(String name) {
+    /** The stored station of that name. */
+    public static RadioSource seeded(String name) {
         for (Object source : RadioSource.companion.getAllSources()) {
             if (source.toString().equals(name)) {
                 return (RadioSource) source;

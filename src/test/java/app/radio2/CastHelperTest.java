@@ -1,5 +1,6 @@
 package app.radio2;
 
+import static app.radio.RadioSourceTest.seeded;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -22,7 +23,6 @@ import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-import app.radio.RadioSource;
 import wb.b_2;
 import wb.e_2;
 import wb.q_2;
@@ -37,15 +37,6 @@ public class CastHelperTest {
     private final q_2 connected = new q_2(new e_2(client));
 
     private final List<Object> results = new ArrayList<>();
-
-    private static RadioSource station(String name) {
-        for (Object source : RadioSource.companion.getAllSources()) {
-            if (source.toString().equals(name)) {
-                return (RadioSource) source;
-            }
-        }
-        throw new AssertionError(name);
-    }
 
     private static boolean castLogged() {
         return ShadowLog.getLogsForTag("EventLogger").stream().anyMatch(log -> log.msg.equals("cast"));
@@ -81,7 +72,7 @@ public class CastHelperTest {
 
     @Test
     public void loadMediaSendsTheStationToTheDevice() {
-        cast.loadMedia(connected, station("Val 202").toMediaMetadata(true), results::add);
+        cast.loadMedia(connected, seeded("Val 202").toMediaMetadata(true), results::add);
 
         assertEquals(List.of(Boolean.TRUE), results);
         assertTrue(castLogged());
@@ -98,10 +89,10 @@ public class CastHelperTest {
 
     @Test
     public void loadMediaRefusesHlsAndNeedsAClient() {
-        cast.loadMedia(new q_2(new e_2(null)), station("Val 202").toMediaMetadata(true), results::add);
+        cast.loadMedia(new q_2(new e_2(null)), seeded("Val 202").toMediaMetadata(true), results::add);
         assertTrue(results.isEmpty());
 
-        cast.loadMedia(connected, station("Enter Radio").toMediaMetadata(true), results::add);
+        cast.loadMedia(connected, seeded("Enter Radio").toMediaMetadata(true), results::add);
         assertEquals(List.of(Boolean.FALSE), results);
         assertNull(client.getMediaInfo());
         assertFalse(castLogged());
