@@ -18,6 +18,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.UUID;
 
 import model.DbEntity;
 
@@ -2049,11 +2050,12 @@ public final class RadioSource extends BaseEntity implements DbEntity {
     }
 
     /**
-     * A name-only source with id 0 and no URLs. Every flag is off except recommendable.
+     * A name-only source with id 0, no URLs and a new random uuid. Every flag is off except
+     * recommendable.
      */
     public RadioSource(String name) {
         this(0, name, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, 0, false, false, 0, false, 0,
-                MediaIdSuffix.instance.forContext(AppContext.context), false, false, false, false, true, (Date)null);
+                UUID.randomUUID().toString(), false, false, false, false, true, (Date)null);
     }
 
     public RadioSource(String name, String lowQualityUrl, String highQualityUrl, String website, String uuid, boolean hasLogo) {

@@ -10,6 +10,7 @@ import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.analytics.EventLogger;
@@ -26,6 +27,8 @@ public final class CastHelper {
 
     public static final CastHelper instance = new CastHelper();
 
+    private final ExecutorService castExecutor = Executors.newSingleThreadExecutor();
+
     private CastHelper() {
     }
 
@@ -36,7 +39,7 @@ public final class CastHelper {
     public final void checkCastAvailability(Context ctx, l_2 delegate) {
         try {
             if (DeviceHelper.instance.isCastSupported(ctx)) {
-                ad.j_2 task = b_2.d(ctx, Executors.newSingleThreadExecutor());
+                ad.j_2 task = b_2.d(ctx, castExecutor);
                 l_2 listener = castContext -> delegate.d(castContext);
                 task.f(result -> listener.d(result));
             }

@@ -2,6 +2,7 @@ package app.radio;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -103,6 +104,11 @@ public class RadioSourceTest {
         assertEquals(List.of("two", "five"), names(sources));
         sources.sort(RadioSource.companion.recommendedPositionComparator());
         assertEquals(List.of("five", "two"), names(sources));
+    }
+
+    @Test
+    public void nameOnlySourcesGetTheirOwnUuid() {
+        assertNotEquals(new RadioSource("one").getUuid(), new RadioSource("two").getUuid());
     }
 
     @Test

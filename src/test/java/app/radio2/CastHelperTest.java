@@ -54,12 +54,18 @@ public class CastHelperTest {
         PackageInfo playServices = new PackageInfo();
         playServices.packageName = "com.google.android.gms";
         shadowOf(MyApplication.instance.getPackageManager()).installPackage(playServices);
-        cast.checkCastAvailability(MyApplication.instance, context -> {
-            results.add(context);
-            called.countDown();
-        });
-        assertTrue(called.await(5, TimeUnit.SECONDS));
+        CountDownLatch calledTwice = new CountDownLatch(2);
+        List<Thread> threads = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            cast.checkCastAvailability(MyApplication.instance, context -> {
+                results.add(context);
+                threads.add(Thread.currentThread());
+                calledTwice.countDown();
+            });
+        }
+        assertTrue(calledTwice.await(5, TimeUnit.SECONDS));
         assertTrue(results.get(0) instanceof b_2);
+        assertEquals(threads.get(0), threads.get(1));
     }
 
     @Test
