@@ -1,5 +1,6 @@
 package app.radio;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.crystalmissions.skradio.MyApplication;
@@ -34,7 +35,7 @@ public final class Prefs {
     }
 
     private static SharedPreferences preferences() {
-        return MyApplication.Companion.getContext().getSharedPreferences("SiRadioPrefs", 0);
+        return MyApplication.Companion.getContext().getSharedPreferences("SiRadioPrefs", Context.MODE_PRIVATE);
     }
 
     public static final class Companion {

@@ -6,8 +6,6 @@ import android.content.SharedPreferences;
 import com.crystalmissions.siradio.R;
 import com.crystalmissions.skradio.MyApplication;
 
-import java.util.Arrays;
-
 import app.radio.RadioSource;
 
 /**
@@ -16,8 +14,8 @@ import app.radio.RadioSource;
 public final class RadioPrefs {
 
     /**
-     * Every value lives in the "SiRadioPrefs" file opened in mode 0. Setters use apply(), so the
-     * disk write is asynchronous, but reads see the new value at once.
+     * Every value lives in the "SiRadioPrefs" file opened with MODE_PRIVATE. Setters use apply(), so
+     * the disk write is asynchronous, but reads see the new value at once.
      */
     public static final RadioPrefs instance = new RadioPrefs();
 
@@ -28,15 +26,15 @@ public final class RadioPrefs {
      * Returns -1 when no preset has been saved. The stored int is narrowed to short.
      */
     public final short getEqualizerPreset(Context ctx) {
-        return (short) ctx.getSharedPreferences("SiRadioPrefs", 0).getInt(ctx.getString(R.string.key_equalizer_active_preset), -1);
+        return (short) ctx.getSharedPreferences("SiRadioPrefs", Context.MODE_PRIVATE).getInt(ctx.getString(R.string.key_equalizer_active_preset), -1);
     }
 
     /**
      * Each band has its own key: the band-level key with the band number appended, so band 3 uses
      * that key plus "3". Bands never saved read as 0.
      */
-    public final short getBandLevel(Context ctx, short s) {
-        return (short) ctx.getSharedPreferences("SiRadioPrefs", 0).getInt(ctx.getString(R.string.key_equalizer_band_level) + s, 0);
+    public final short getBandLevel(Context ctx, short band) {
+        return (short) ctx.getSharedPreferences("SiRadioPrefs", Context.MODE_PRIVATE).getInt(ctx.getString(R.string.key_equalizer_band_level) + band, 0);
     }
 
     /**
@@ -44,7 +42,7 @@ public final class RadioPrefs {
      */
     public final int getLastRadioId() {
         Context context = MyApplication.Companion.getContext();
-        return context.getSharedPreferences("SiRadioPrefs", 0).getInt(context.getString(R.string.key_prefs_last_radio_id), 0);
+        return context.getSharedPreferences("SiRadioPrefs", Context.MODE_PRIVATE).getInt(context.getString(R.string.key_prefs_last_radio_id), 0);
     }
 
     public final RadioSource getLastRadioStation() {
@@ -57,47 +55,47 @@ public final class RadioPrefs {
      */
     public final String getLastAlarmTime() {
         Context context = MyApplication.Companion.getContext();
-        return context.getSharedPreferences("SiRadioPrefs", 0).getString(context.getString(R.string.key_last_used_alarm_time), null);
+        return context.getSharedPreferences("SiRadioPrefs", Context.MODE_PRIVATE).getString(context.getString(R.string.key_last_used_alarm_time), null);
     }
 
     public final int getLastTimerMinutes(Context ctx) {
-        return ctx.getSharedPreferences("SiRadioPrefs", 0).getInt(ctx.getString(R.string.key_last_used_timer_minutes), 0);
+        return ctx.getSharedPreferences("SiRadioPrefs", Context.MODE_PRIVATE).getInt(ctx.getString(R.string.key_last_used_timer_minutes), 0);
     }
 
     public final boolean isHqEnabled(Context ctx) {
         // High quality counts as enabled when the setting was never written.
-        return ctx.getSharedPreferences("SiRadioPrefs", 0).getBoolean(ctx.getString(R.string.key_hq_set), true);
+        return ctx.getSharedPreferences("SiRadioPrefs", Context.MODE_PRIVATE).getBoolean(ctx.getString(R.string.key_hq_set), true);
     }
 
     public final long getTimerTime(Context ctx) {
-        return ctx.getSharedPreferences("SiRadioPrefs", 0).getLong(ctx.getString(R.string.key_timer_time), 0);
+        return ctx.getSharedPreferences("SiRadioPrefs", Context.MODE_PRIVATE).getLong(ctx.getString(R.string.key_timer_time), 0);
     }
 
     public final boolean isEqualizerEnabled(Context ctx) {
-        return ctx.getSharedPreferences("SiRadioPrefs", 0).getBoolean(ctx.getString(R.string.key_equalizer_enabled), false);
+        return ctx.getSharedPreferences("SiRadioPrefs", Context.MODE_PRIVATE).getBoolean(ctx.getString(R.string.key_equalizer_enabled), false);
     }
 
-    public final void setEqualizerPreset(Context context, short s) {
-        SharedPreferences.Editor editor = context.getSharedPreferences("SiRadioPrefs", 0).edit();
-        editor.putInt(context.getString(R.string.key_equalizer_active_preset), s);
+    public final void setEqualizerPreset(Context context, short preset) {
+        SharedPreferences.Editor editor = context.getSharedPreferences("SiRadioPrefs", Context.MODE_PRIVATE).edit();
+        editor.putInt(context.getString(R.string.key_equalizer_active_preset), preset);
         editor.apply();
     }
 
-    public final void setBandLevel(Context ctx, short s, short s2) {
-        SharedPreferences.Editor editor = ctx.getSharedPreferences("SiRadioPrefs", 0).edit();
-        editor.putInt(ctx.getString(R.string.key_equalizer_band_level) + s, s2);
+    public final void setBandLevel(Context ctx, short band, short level) {
+        SharedPreferences.Editor editor = ctx.getSharedPreferences("SiRadioPrefs", Context.MODE_PRIVATE).edit();
+        editor.putInt(ctx.getString(R.string.key_equalizer_band_level) + band, level);
         editor.apply();
     }
 
-    public final void setEqualizerEnabled(Context ctx, boolean z) {
-        SharedPreferences.Editor editor = ctx.getSharedPreferences("SiRadioPrefs", 0).edit();
-        editor.putBoolean(ctx.getString(R.string.key_equalizer_enabled), z);
+    public final void setEqualizerEnabled(Context ctx, boolean enabled) {
+        SharedPreferences.Editor editor = ctx.getSharedPreferences("SiRadioPrefs", Context.MODE_PRIVATE).edit();
+        editor.putBoolean(ctx.getString(R.string.key_equalizer_enabled), enabled);
         editor.apply();
     }
 
-    public final void setLastRadioId(Context ctx, int i) {
-        SharedPreferences.Editor editor = ctx.getSharedPreferences("SiRadioPrefs", 0).edit();
-        editor.putInt(ctx.getString(R.string.key_prefs_last_radio_id), i);
+    public final void setLastRadioId(Context ctx, int radioId) {
+        SharedPreferences.Editor editor = ctx.getSharedPreferences("SiRadioPrefs", Context.MODE_PRIVATE).edit();
+        editor.putInt(ctx.getString(R.string.key_prefs_last_radio_id), radioId);
         editor.apply();
     }
 
@@ -105,27 +103,27 @@ public final class RadioPrefs {
      * Each value is padded to at least two digits, so (7, 5) is stored as "07:05". Values are
      * written as given, without range checks.
      */
-    public final void setLastAlarmTime(Context ctx, int i, int i2) {
-        SharedPreferences.Editor editor = ctx.getSharedPreferences("SiRadioPrefs", 0).edit();
-        editor.putString(ctx.getString(R.string.key_last_used_alarm_time), String.format("%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(i), Integer.valueOf(i2)}, 2)));
+    public final void setLastAlarmTime(Context ctx, int hour, int minute) {
+        SharedPreferences.Editor editor = ctx.getSharedPreferences("SiRadioPrefs", Context.MODE_PRIVATE).edit();
+        editor.putString(ctx.getString(R.string.key_last_used_alarm_time), String.format("%02d:%02d", hour, minute));
         editor.apply();
     }
 
-    public final void setLastTimerMinutes(Context ctx, int i) {
-        SharedPreferences.Editor editor = ctx.getSharedPreferences("SiRadioPrefs", 0).edit();
-        editor.putInt(ctx.getString(R.string.key_last_used_timer_minutes), i);
+    public final void setLastTimerMinutes(Context ctx, int minutes) {
+        SharedPreferences.Editor editor = ctx.getSharedPreferences("SiRadioPrefs", Context.MODE_PRIVATE).edit();
+        editor.putInt(ctx.getString(R.string.key_last_used_timer_minutes), minutes);
         editor.apply();
     }
 
-    public final void setHqEnabled(Context ctx, boolean z) {
-        SharedPreferences.Editor editor = ctx.getSharedPreferences("SiRadioPrefs", 0).edit();
-        editor.putBoolean(ctx.getString(R.string.key_hq_set), z);
+    public final void setHqEnabled(Context ctx, boolean enabled) {
+        SharedPreferences.Editor editor = ctx.getSharedPreferences("SiRadioPrefs", Context.MODE_PRIVATE).edit();
+        editor.putBoolean(ctx.getString(R.string.key_hq_set), enabled);
         editor.apply();
     }
 
-    public final void setTimerTime(Context ctx, long j) {
-        SharedPreferences.Editor editor = ctx.getSharedPreferences("SiRadioPrefs", 0).edit();
-        editor.putLong(ctx.getString(R.string.key_timer_time), j);
+    public final void setTimerTime(Context ctx, long time) {
+        SharedPreferences.Editor editor = ctx.getSharedPreferences("SiRadioPrefs", Context.MODE_PRIVATE).edit();
+        editor.putLong(ctx.getString(R.string.key_timer_time), time);
         editor.apply();
     }
 }
