@@ -101,8 +101,8 @@ public final class RadioSource extends BaseEntity implements DbEntity {
           * order 2 comes first.
           */
          private static final int compareByFavouriteOrder(RadioSource o1, RadioSource o2) {
-            Checks.checkNotNullParameter((Object)o1, "o1");
-            Checks.checkNotNullParameter((Object)o2, "o2");
+            Checks.checkNotNullParameter(o1, "o1");
+            Checks.checkNotNullParameter(o2, "o2");
             return o1.getFavouriteOrder() - o2.getFavouriteOrder();
          }
 
@@ -111,8 +111,8 @@ public final class RadioSource extends BaseEntity implements DbEntity {
           * comparison.
           */
          private static final int compareByRecommendedPosition(RadioSource o1, RadioSource o2) {
-            Checks.checkNotNullParameter((Object)o1, "o1");
-            Checks.checkNotNullParameter((Object)o2, "o2");
+            Checks.checkNotNullParameter(o1, "o1");
+            Checks.checkNotNullParameter(o2, "o2");
             return o1.getRecommendedPosition() - o2.getRecommendedPosition();
          }
 
@@ -1588,7 +1588,7 @@ public final class RadioSource extends BaseEntity implements DbEntity {
                false
             )
          );
-         return MyApplication.instance.getDatabase().insertAll((List)radioSources);
+         return MyApplication.instance.getDatabase().insertAll(radioSources);
       }
 
         /**
@@ -1643,7 +1643,7 @@ public final class RadioSource extends BaseEntity implements DbEntity {
      * genres, it returns an empty list without querying.
      */
     public final List getSimilarSources() {
-        Iterable genres = (Iterable)this.getGenres();
+        Iterable genres = this.getGenres();
         // The genre count is only a capacity hint; 10 is used when the size is not known.
         ArrayList genreIds = new ArrayList(CollectionUtils.sizeOrDefault(genres, 10));
 
@@ -1654,16 +1654,16 @@ public final class RadioSource extends BaseEntity implements DbEntity {
         if (!genreIds.isEmpty()) {
             // Joins the ids with commas, for example 3, 7 and 12 become "3,7,12" for the IN list.
             // The ids go into the SQL text itself; only this source's own id is a bound argument.
-            String genreIdsString = CollectionUtils.join((Iterable)genreIds, ",", null, null, 0, null, null, 62, null);
+            String genreIdsString = CollectionUtils.join(genreIds, ",", null, null, 0, null, null, 62, null);
             // Other recommendable sources sharing at least one genre with this one
-            Iterable similarSources = (Iterable)Companion.query(companion
+            Iterable similarSources = Companion.query(companion
                     ,"radio_sources.id_radio_source != ? AND radio_sources.is_recommendable = 1 AND EXISTS (SELECT 1 FROM radio_sources r2 JOIN radio_genres rg2 ON r2.id_radio_source = rg2.id_radio_source WHERE radio_sources.id_radio_source = r2.id_radio_source AND rg2.id_genre IN (" + genreIdsString + "))"
                     , new String[]{String.valueOf(this.getRadioSourceId())},
                     "has_logo DESC, recommended DESC, name COLLATE UNICODE ASC", true);
 
             // The SQL order (logo first, then recommended, then name) is the list handed to the
             // genre comparator. The first 10 after that sort are kept.
-            return CollectionUtils.take((Iterable)CollectionUtils.sortedWith(similarSources, new GenreSimilarityComparator(genreIds)), 10);
+            return CollectionUtils.take(CollectionUtils.sortedWith(similarSources, new GenreSimilarityComparator(genreIds)), 10);
         } else {
             return CollectionUtils.emptyList();
         }
@@ -1686,21 +1686,14 @@ public final class RadioSource extends BaseEntity implements DbEntity {
         try {
             DatabaseHelper db = MyApplication.instance.getDatabase();
             HashMap row = db.loadRow(this);
-            Object value = row.get("url_lq");
-            this.lowQualityUrl = (String)value;
-            value = row.get("url_hq");
-            this.highQualityUrl = (String)value;
-            value = row.get("website");
-            this.website = (String)value;
-            value = row.get("name");
-            this.name = (String)value;
-            value = row.get("description");
-            this.description = (String)value;
-            value = row.get("news");
-            this.news = (String)value;
-            value = row.get("news_link");
-            this.newsLink = (String)value;
-            value = row.get("listening_position");
+            this.lowQualityUrl = (String)row.get("url_lq");
+            this.highQualityUrl = (String)row.get("url_hq");
+            this.website = (String)row.get("website");
+            this.name = (String)row.get("name");
+            this.description = (String)row.get("description");
+            this.news = (String)row.get("news");
+            this.newsLink = (String)row.get("news_link");
+            Object value = row.get("listening_position");
             Checks.checkNotNull(value);
             this.listeningPosition = Integer.parseInt((String) value);
             value = row.get("favourite");
@@ -1718,8 +1711,7 @@ public final class RadioSource extends BaseEntity implements DbEntity {
             value = row.get("favourite_order");
             Checks.checkNotNull(value);
             this.favouriteOrder = Integer.parseInt((String) value);
-            value = row.get("uuid");
-            this.uuid = (String)value;
+            this.uuid = (String)row.get("uuid");
             value = row.get("has_logo");
             Checks.checkNotNull(value);
             this.hasLogo = 1 == Integer.parseInt((String) value);
@@ -1865,26 +1857,24 @@ public final class RadioSource extends BaseEntity implements DbEntity {
         values.put("url_hq", this.highQualityUrl);
         values.put("url_lq", this.lowQualityUrl);
         values.put("website", this.website);
-        values.put("favourite", Integer.valueOf(this.favourite ? 1 : 0));
+        values.put("favourite", this.favourite ? 1 : 0);
         values.put("description", this.description);
         values.put("news", this.news);
         values.put("news_link", this.newsLink);
-        values.put("listening_position", Integer.valueOf(this.listeningPosition));
-        values.put("recommended", Integer.valueOf(this.recommended ? 1 : 0));
-        values.put("recommended_position", Integer.valueOf(this.recommendedPosition));
-        values.put("is_own", Integer.valueOf(this.own ? 1 : 0));
-        values.put("favourite_order", Integer.valueOf(this.favouriteOrder));
+        values.put("listening_position", this.listeningPosition);
+        values.put("recommended", this.recommended ? 1 : 0);
+        values.put("recommended_position", this.recommendedPosition);
+        values.put("is_own", this.own ? 1 : 0);
+        values.put("favourite_order", this.favouriteOrder);
         values.put("uuid", this.uuid);
-        values.put("has_logo", Integer.valueOf(this.hasLogo ? 1 : 0));
-        values.put("is_ad_free", Integer.valueOf(this.adFree ? 1 : 0));
-        values.put("is_hide_stream", Integer.valueOf(this.hideStream ? 1 : 0));
-        values.put("is_approved", Integer.valueOf(this.approved ? 1 : 0));
-        values.put("is_recommendable", Integer.valueOf(this.recommendable ? 1 : 0));
+        values.put("has_logo", this.hasLogo ? 1 : 0);
+        values.put("is_ad_free", this.adFree ? 1 : 0);
+        values.put("is_hide_stream", this.hideStream ? 1 : 0);
+        values.put("is_approved", this.approved ? 1 : 0);
+        values.put("is_recommendable", this.recommendable ? 1 : 0);
         if (this.lastUpdated != null) {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
-            Date lastUpdated = this.lastUpdated;
-            Checks.checkNotNull(lastUpdated);
-            values.put("date_last_updated", sdf.format(lastUpdated));
+            values.put("date_last_updated", sdf.format(this.lastUpdated));
         } else {
             values.putNull("date_last_updated");
         }
@@ -1919,10 +1909,10 @@ public final class RadioSource extends BaseEntity implements DbEntity {
         String mediaId = this.getRadioSourceId() + MediaIdSuffix.instance.forContext(AppContext.context);
 
         MediaMetadataCompat metadata = (new MediaMetadataCompat.Builder())
-           .putString("android.media.metadata.MEDIA_ID", mediaId)
-           .putString("android.media.metadata.TITLE", this.name)
-           .putString("android.media.metadata.MEDIA_URI", useHighQuality ? this.highQualityUrl : this.lowQualityUrl)
-                .putString("android.media.metadata.DISPLAY_ICON_URI", this.hasLogo ? RadioText.instance.getLogoUri(this) : null)
+           .putString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID, mediaId)
+           .putString(MediaMetadataCompat.METADATA_KEY_TITLE, this.name)
+           .putString(MediaMetadataCompat.METADATA_KEY_MEDIA_URI, useHighQuality ? this.highQualityUrl : this.lowQualityUrl)
+                .putString(MediaMetadataCompat.METADATA_KEY_DISPLAY_ICON_URI, this.hasLogo ? RadioText.instance.getLogoUri(this) : null)
            .build();
       Checks.checkNotNullExpressionValue(metadata, "build(...)");
         return metadata;
@@ -1942,7 +1932,7 @@ public final class RadioSource extends BaseEntity implements DbEntity {
     }
 
     public final List getGenreAssignments() {
-        return (List)Genre.companion.getAssignments(this.getRadioSourceId());
+        return Genre.companion.getAssignments(this.getRadioSourceId());
     }
 
     public final boolean hasLogo() {
@@ -1970,11 +1960,11 @@ public final class RadioSource extends BaseEntity implements DbEntity {
     }
 
     public final List getGenres() {
-        return (List)Genre.companion.getGenres(this.getRadioSourceId());
+        return Genre.companion.getGenres(this.getRadioSourceId());
     }
 
     public final List getStreams() {
-        return (List)Stream.companion.getStreams(this.getRadioSourceId());
+        return Stream.companion.getStreams(this.getRadioSourceId());
     }
 
     public final int getRecommendedPosition() {
@@ -1982,7 +1972,7 @@ public final class RadioSource extends BaseEntity implements DbEntity {
     }
 
     public final List getStreamsByOwner() {
-        return (List)Stream.companion.getStreamsByOwner(this.getRadioSourceId());
+        return Stream.companion.getStreamsByOwner(this.getRadioSourceId());
     }
 
     public final String getHighQualityUrl() {
@@ -2007,9 +1997,8 @@ public final class RadioSource extends BaseEntity implements DbEntity {
 
     @Override
     public String toString() {
-        String name = this.name;
-        Checks.checkNotNull(name);
-        return name;
+        Checks.checkNotNull(this.name);
+        return this.name;
     }
 
     /**
@@ -2017,7 +2006,7 @@ public final class RadioSource extends BaseEntity implements DbEntity {
      */
     private RadioSource(int radioSourceId, String name, String lowQualityUrl, String highQualityUrl, String website, String description, String news, String newsLink, int listeningPosition, boolean favourite, boolean recommended, int recommendedPosition, boolean own, int favouriteOrder, String uuid, boolean hasLogo, boolean adFree, boolean hideStream, boolean approved, boolean recommendable, Date lastUpdated) {
         // Starts related sources empty; it is not part of the row data.
-        this.relatedSources = (List)CollectionUtils.emptyList();
+        this.relatedSources = CollectionUtils.emptyList();
         this.recommendable = true;
         this.setRadioSourceId(radioSourceId);
         this.lowQualityUrl = lowQualityUrl;
@@ -2054,12 +2043,12 @@ public final class RadioSource extends BaseEntity implements DbEntity {
      * recommendable.
      */
     public RadioSource(String name) {
-        this(0, name, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, 0, false, false, 0, false, 0,
-                UUID.randomUUID().toString(), false, false, false, false, true, (Date)null);
+        this(0, name, null, null, null, null, null, null, 0, false, false, 0, false, 0,
+                UUID.randomUUID().toString(), false, false, false, false, true, null);
     }
 
     public RadioSource(String name, String lowQualityUrl, String highQualityUrl, String website, String uuid, boolean hasLogo) {
-        this(0, name, lowQualityUrl, highQualityUrl, website, (String)null, (String)null, (String)null, 0, false, false, 0, false, 0, uuid, hasLogo, false, false, false, true, (Date)null);
+        this(0, name, lowQualityUrl, highQualityUrl, website, null, null, null, 0, false, false, 0, false, 0, uuid, hasLogo, false, false, false, true, null);
     }
 
     /**
@@ -2067,7 +2056,7 @@ public final class RadioSource extends BaseEntity implements DbEntity {
      * except recommendable.
      */
     public RadioSource(String name, String lowQualityUrl, String highQualityUrl, String website, boolean own) {
-        this(0, name, lowQualityUrl, highQualityUrl, website, (String)null, (String)null, (String)null, 0, false, false, 0, own, 0, (String)null, false, false, false, false, true, (Date)null);
+        this(0, name, lowQualityUrl, highQualityUrl, website, null, null, null, 0, false, false, 0, own, 0, null, false, false, false, false, true, null);
     }
 
     /**
@@ -2076,7 +2065,7 @@ public final class RadioSource extends BaseEntity implements DbEntity {
      */
     public RadioSource(String name, String lowQualityUrl, String highQualityUrl, String website, boolean recommended, int recommendedPosition, String uuid, boolean
             hasLogo, boolean adFree, boolean hideStream, boolean approved, boolean recommendable) {
-        this(0, name, lowQualityUrl, highQualityUrl, website, (String)null, (String)null, (String)null, 0, false, recommended, recommendedPosition, false, 0, uuid, hasLogo, adFree, hideStream, approved, recommendable, (Date)null);
+        this(0, name, lowQualityUrl, highQualityUrl, website, null, null, null, 0, false, recommended, recommendedPosition, false, 0, uuid, hasLogo, adFree, hideStream, approved, recommendable, null);
     }
 
     /**
@@ -2085,7 +2074,7 @@ public final class RadioSource extends BaseEntity implements DbEntity {
      * constructor.
      */
     public RadioSource(int id) {
-        this.relatedSources = (List)CollectionUtils.emptyList();
+        this.relatedSources = CollectionUtils.emptyList();
         this.recommendable = true;
         this.setRadioSourceId(id);
         this.loadFields();
