@@ -7,18 +7,22 @@ import android.support.v4.media.MediaMetadataCompat;
 import com.crystalmissions.siradio.R;
 import com.crystalmissions.skradio.MyApplication;
 import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.MediaLoadOptions;
+import com.google.android.gms.cast.MediaMetadata;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.SessionManager;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+import com.google.android.gms.common.images.WebImage;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.analytics.EventLogger;
-import mg.l_2;
-
-import wb.b_2;
-import wb.e_2;
-import wb.q_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * This class works as a helper for Cast operations.
@@ -36,12 +40,10 @@ public final class CastHelper {
      * Does nothing when the device reports no Cast support. Any exception while setting up is
      * recorded to Crashlytics and not rethrown, so the delegate may never be called.
      */
-    public final void checkCastAvailability(Context ctx, l_2 delegate) {
+    public final void checkCastAvailability(Context ctx, Function1<? super CastContext, Unit> delegate) {
         try {
             if (DeviceHelper.instance.isCastSupported(ctx)) {
-                ad.j_2 task = b_2.d(ctx, castExecutor);
-                l_2 listener = castContext -> delegate.d(castContext);
-                task.f(result -> listener.d(result));
+                CastContext.getSharedInstance(ctx, castExecutor).addOnSuccessListener(castContext -> delegate.invoke(castContext));
             }
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
@@ -52,56 +54,54 @@ public final class CastHelper {
      * True only when cast is non-null, its session is non-null and that session yields a client. A
      * null at any step gives false.
      */
-    public final boolean hasRemoteClient(q_2 cast) {
-        e_2 session;
+    public final boolean hasRemoteClient(SessionManager cast) {
+        CastSession session;
         RemoteMediaClient client;
-        if (cast != null && (session = cast.d()) != null) {
-            client = session.p();
+        if (cast != null && (session = cast.getCurrentCastSession()) != null) {
+            client = session.getRemoteMediaClient();
         } else {
             client = null;
         }
         return client != null;
     }
 
-    public final void loadMedia(q_2 cast, MediaMetadataCompat mediaMetadata, l_2 loadMedia) {
+    public final void loadMedia(SessionManager cast, MediaMetadataCompat mediaMetadata, Function1<? super Boolean, Unit> loadMedia) {
         if (hasRemoteClient(cast)) {
             // An unsupported URI reports false and returns before the "cast" event is logged or
             // the session is touched.
-            if (UrlHelper.instance.isUnsupportedForCast(mediaMetadata.getString("android.media.metadata.MEDIA_URI"))) {
-                loadMedia.d(false);
+            if (UrlHelper.instance.isUnsupportedForCast(mediaMetadata.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_URI))) {
+                loadMedia.invoke(false);
                 return;
             }
             final Context ctx = MyApplication.Companion.getContext();
             new EventLogger().with(ctx).log(ctx, "cast");
-            e_2 session = cast.d();
-            RemoteMediaClient client = session.p();
-            vb.h_2 metadata = new vb.h_2(0);
-            metadata.T("com.google.android.gms.cast.metadata.TITLE", mediaMetadata.getString("android.media.metadata.TITLE"));
-            metadata.T("com.google.android.gms.cast.metadata.SUBTITLE", ctx.getString(R.string.app_name));
+            RemoteMediaClient client = cast.getCurrentCastSession().getRemoteMediaClient();
+            MediaMetadata metadata = new MediaMetadata(0);
+            metadata.putString("com.google.android.gms.cast.metadata.TITLE", mediaMetadata.getString(MediaMetadataCompat.METADATA_KEY_TITLE));
+            metadata.putString("com.google.android.gms.cast.metadata.SUBTITLE", ctx.getString(R.string.app_name));
             // Without a display icon URI in the metadata, an app string resource is used as the
             // image URI instead.
-            String it = mediaMetadata.getString("android.media.metadata.DISPLAY_ICON_URI");
-            if (it == null) {
-                it = ctx.getString(R.string.google_play_image);
+            String iconUri = mediaMetadata.getString(MediaMetadataCompat.METADATA_KEY_DISPLAY_ICON_URI);
+            if (iconUri == null) {
+                iconUri = ctx.getString(R.string.google_play_image);
             }
-            metadata.L(new ec.a_2(Uri.parse(it)));
+            metadata.addImage(new WebImage(Uri.parse(iconUri)));
             // stream type 2: live stream
-            MediaInfo mediaInfo = new MediaInfo.Builder(mediaMetadata.getString("android.media.metadata.MEDIA_URI")).setStreamType(2).setContentType("audio/mpeg").setMetadata(metadata).build();
-            vb.g_2 loadOptions = new vb.g_2.a_2().b(true).c(0L).a();
+            MediaInfo mediaInfo = new MediaInfo.Builder(mediaMetadata.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_URI)).setStreamType(2).setContentType("audio/mpeg").setMetadata(metadata).build();
+            MediaLoadOptions loadOptions = new MediaLoadOptions.Builder().setAutoplay(true).setPlayPosition(0L).build();
             // The callback always receives TRUE here, whatever result is passed in. Without a
             // remote client it is never called at all.
-            client.load(mediaInfo, loadOptions).b(result -> loadMedia.d(Boolean.TRUE));
+            client.load(mediaInfo, loadOptions).setResultCallback(result -> loadMedia.invoke(Boolean.TRUE));
         }
     }
 
     /**
      * Without a remote client this does nothing, so requestMediaStatus is not called.
      */
-    public final void requestMediaStatus(q_2 cast, mg.a_2 requestMediaStatus) {
+    public final void requestMediaStatus(SessionManager cast, Function0<Unit> requestMediaStatus) {
         if (hasRemoteClient(cast)) {
-            e_2 session = cast.d();
-            RemoteMediaClient client = session.p();
-            client.D().b(result -> requestMediaStatus.d());
+            RemoteMediaClient client = cast.getCurrentCastSession().getRemoteMediaClient();
+            client.requestStatus().setResultCallback(result -> requestMediaStatus.invoke());
         }
     }
 }

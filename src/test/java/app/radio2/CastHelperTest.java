@@ -11,6 +11,9 @@ import android.content.pm.PackageInfo;
 
 import com.crystalmissions.skradio.MyApplication;
 import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.SessionManager;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
 import org.junit.Test;
@@ -23,9 +26,7 @@ import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-import wb.b_2;
-import wb.e_2;
-import wb.q_2;
+import kotlin.Unit;
 
 @RunWith(RobolectricTestRunner.class)
 public class CastHelperTest {
@@ -34,9 +35,14 @@ public class CastHelperTest {
 
     private final RemoteMediaClient client = new RemoteMediaClient();
 
-    private final q_2 connected = new q_2(new e_2(client));
+    private final SessionManager connected = new SessionManager(new CastSession(client));
 
     private final List<Object> results = new ArrayList<>();
+
+    private Unit record(Object result) {
+        results.add(result);
+        return Unit.INSTANCE;
+    }
 
     private static boolean castLogged() {
         return ShadowLog.getLogsForTag("EventLogger").stream().anyMatch(log -> log.msg.equals("cast"));
@@ -46,8 +52,8 @@ public class CastHelperTest {
     public void availabilityNeedsPlayServices() throws InterruptedException {
         CountDownLatch called = new CountDownLatch(1);
         cast.checkCastAvailability(MyApplication.instance, context -> {
-            results.add(context);
             called.countDown();
+            return record(context);
         });
         assertFalse(called.await(200, TimeUnit.MILLISECONDS));
 
@@ -58,27 +64,27 @@ public class CastHelperTest {
         List<Thread> threads = new ArrayList<>();
         for (int i = 0; i < 2; i++) {
             cast.checkCastAvailability(MyApplication.instance, context -> {
-                results.add(context);
                 threads.add(Thread.currentThread());
                 calledTwice.countDown();
+                return record(context);
             });
         }
         assertTrue(calledTwice.await(5, TimeUnit.SECONDS));
-        assertTrue(results.get(0) instanceof b_2);
+        assertTrue(results.get(0) instanceof CastContext);
         assertEquals(threads.get(0), threads.get(1));
     }
 
     @Test
     public void remoteClientNeedsSessionAndClient() {
         assertFalse(cast.hasRemoteClient(null));
-        assertFalse(cast.hasRemoteClient(new q_2(null)));
-        assertFalse(cast.hasRemoteClient(new q_2(new e_2(null))));
+        assertFalse(cast.hasRemoteClient(new SessionManager(null)));
+        assertFalse(cast.hasRemoteClient(new SessionManager(new CastSession(null))));
         assertTrue(cast.hasRemoteClient(connected));
     }
 
     @Test
     public void loadMediaSendsTheStationToTheDevice() {
-        cast.loadMedia(connected, seeded("Val 202").toMediaMetadata(true), results::add);
+        cast.loadMedia(connected, seeded("Val 202").toMediaMetadata(true), this::record);
 
         assertEquals(List.of(Boolean.TRUE), results);
         assertTrue(castLogged());
@@ -95,10 +101,10 @@ public class CastHelperTest {
 
     @Test
     public void loadMediaRefusesHlsAndNeedsAClient() {
-        cast.loadMedia(new q_2(new e_2(null)), seeded("Val 202").toMediaMetadata(true), results::add);
+        cast.loadMedia(new SessionManager(new CastSession(null)), seeded("Val 202").toMediaMetadata(true), this::record);
         assertTrue(results.isEmpty());
 
-        cast.loadMedia(connected, seeded("Enter Radio").toMediaMetadata(true), results::add);
+        cast.loadMedia(connected, seeded("Enter Radio").toMediaMetadata(true), this::record);
         assertEquals(List.of(Boolean.FALSE), results);
         assertNull(client.getMediaInfo());
         assertFalse(castLogged());
@@ -106,10 +112,10 @@ public class CastHelperTest {
 
     @Test
     public void mediaStatusIsRequestedOnlyWithAClient() {
-        cast.requestMediaStatus(new q_2(new e_2(null)), () -> results.add("status"));
+        cast.requestMediaStatus(new SessionManager(new CastSession(null)), () -> record("status"));
         assertTrue(results.isEmpty());
 
-        cast.requestMediaStatus(connected, () -> results.add("status"));
+        cast.requestMediaStatus(connected, () -> record("status"));
         assertEquals(List.of("status"), results);
         assertEquals(1, client.getStatusRequests());
     }

@@ -1,8 +1,6 @@
 // Stand-in for the Cast library's media description.
 package com.google.android.gms.cast;
 
-import vb.h_2;
-
 public final class MediaInfo {
 
     private final String contentId;
@@ -11,7 +9,7 @@ public final class MediaInfo {
 
     private final String contentType;
 
-    private final h_2 metadata;
+    private final MediaMetadata metadata;
 
     private MediaInfo(Builder builder) {
         this.contentId = builder.contentId;
@@ -32,7 +30,7 @@ public final class MediaInfo {
         return contentType;
     }
 
-    public h_2 getMetadata() {
+    public MediaMetadata getMetadata() {
         return metadata;
     }
 
@@ -44,7 +42,7 @@ public final class MediaInfo {
 
         private String contentType;
 
-        private h_2 metadata;
+        private MediaMetadata metadata;
 
         public Builder(String contentId) {
             this.contentId = contentId;
@@ -60,7 +58,7 @@ public final class MediaInfo {
             return this;
         }
 
-        public Builder setMetadata(h_2 metadata) {
+        public Builder setMetadata(MediaMetadata metadata) {
             this.metadata = metadata;
             return this;
         }

@@ -2,51 +2,37 @@
 package com.google.android.gms.cast.framework.media;
 
 import com.google.android.gms.cast.MediaInfo;
-
-import mg.l_2;
-import vb.g_2;
+import com.google.android.gms.cast.MediaLoadOptions;
+import com.google.android.gms.common.api.PendingResult;
 
 public class RemoteMediaClient {
 
     private MediaInfo mediaInfo;
 
-    private g_2 loadOptions;
+    private MediaLoadOptions loadOptions;
 
     private int statusRequests;
 
-    public Result load(MediaInfo mediaInfo, g_2 loadOptions) {
+    public PendingResult load(MediaInfo mediaInfo, MediaLoadOptions loadOptions) {
         this.mediaInfo = mediaInfo;
         this.loadOptions = loadOptions;
-        return new Result();
+        return new PendingResult();
     }
 
-    /**
-     * Requests the media status.
-     */
-    public Result D() {
+    public PendingResult requestStatus() {
         statusRequests++;
-        return new Result();
+        return new PendingResult();
     }
 
     public MediaInfo getMediaInfo() {
         return mediaInfo;
     }
 
-    public g_2 getLoadOptions() {
+    public MediaLoadOptions getLoadOptions() {
         return loadOptions;
     }
 
     public int getStatusRequests() {
         return statusRequests;
-    }
-
-    /**
-     * The pending result of a request; here every request has already succeeded.
-     */
-    public static final class Result {
-
-        public void b(l_2 callback) {
-            callback.d(this);
-        }
     }
 }

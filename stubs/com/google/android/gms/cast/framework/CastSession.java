@@ -1,20 +1,20 @@
 // Stand-in for the Cast framework's Cast session.
-package wb;
+package com.google.android.gms.cast.framework;
 
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
-public final class e_2 {
+public final class CastSession {
 
     private final RemoteMediaClient client;
 
-    public e_2(RemoteMediaClient client) {
+    public CastSession(RemoteMediaClient client) {
         this.client = client;
     }
 
     /**
      * The session's remote media client, or null.
      */
-    public RemoteMediaClient p() {
+    public RemoteMediaClient getRemoteMediaClient() {
         return client;
     }
 }

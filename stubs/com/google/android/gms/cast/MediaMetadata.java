@@ -1,29 +1,29 @@
 // Stand-in for the Cast library's media metadata: text values by key, and images.
-package vb;
+package com.google.android.gms.cast;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import ec.a_2;
+import com.google.android.gms.common.images.WebImage;
 
-public final class h_2 {
+public final class MediaMetadata {
 
     private final HashMap<String, String> values = new HashMap<>();
 
-    private final List<a_2> images = new ArrayList<>();
+    private final List<WebImage> images = new ArrayList<>();
 
     /**
      * The media type is not kept.
      */
-    public h_2(int mediaType) {
+    public MediaMetadata(int mediaType) {
     }
 
-    public void T(String key, String value) {
+    public void putString(String key, String value) {
         values.put(key, value);
     }
 
-    public void L(a_2 image) {
+    public void addImage(WebImage image) {
         images.add(image);
     }
 
@@ -31,7 +31,7 @@ public final class h_2 {
         return values.get(key);
     }
 
-    public List<a_2> getImages() {
+    public List<WebImage> getImages() {
         return images;
     }
 }

@@ -1,13 +1,13 @@
 // Stand-in for the Cast library's web image.
-package ec;
+package com.google.android.gms.common.images;
 
 import android.net.Uri;
 
-public final class a_2 {
+public final class WebImage {
 
     private final Uri url;
 
-    public a_2(Uri url) {
+    public WebImage(Uri url) {
         this.url = url;
     }
 
